@@ -67,7 +67,7 @@ public class InventoryLimit extends JavaPlugin implements Listener {
         	try {//try because NullPE's
 	            if(e.getItem().getItemStack().isSimilar(stack)) {//if the item is similar to the item being picked up
 	                Integer pable = (stack.getType().getMaxStackSize() - stack.getAmount());
-	                if(tooMuch(num)) continue;
+	                if(tooMuch(num) || pable == 0) continue;
 	                if(pickamount <= pable) return;//just pick up
 	                e.setCancelled(true);
 	                if(pable == 0 && pickamount != e.getItem().getItemStack().getMaxStackSize()) {

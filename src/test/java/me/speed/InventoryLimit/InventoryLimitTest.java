@@ -6,10 +6,10 @@ import java.nio.file.*;
 import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.inventory.*;
-import org.bukkit.event.player.PlayerPickupItemEvent;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.event.player.*;
+import org.bukkit.inventory.*;
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
+import org.junit.rules.*;
 
 public class InventoryLimitTest {
     @Rule
@@ -47,6 +47,7 @@ public class InventoryLimitTest {
         assertTrue(pickUp(server));
         assertEquals(64, held.getAmount());
         assertEquals(6, stone.getAmount());
+        assertFalse(pickUp(server));
     }
 
     @Test
