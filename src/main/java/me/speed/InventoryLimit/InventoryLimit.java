@@ -62,8 +62,7 @@ public class InventoryLimit extends JavaPlugin implements Listener {
         ItemStack[] inv = p.getInventory().getContents();
         Integer num = 0;
         Integer pickamount = e.getItem().getItemStack().getAmount();
-        ItemStack[] stacks = inv;
-        for(ItemStack stack : stacks) {
+        for(ItemStack stack : inv) {
         	try {//try because NullPE's
 	            if(e.getItem().getItemStack().isSimilar(stack)) {//if the item is similar to the item being picked up
 	                Integer pable = (stack.getType().getMaxStackSize() - stack.getAmount());
@@ -88,8 +87,7 @@ public class InventoryLimit extends JavaPlugin implements Listener {
         	} catch (NullPointerException e1) {}
         }
         //search for number of items in inventory
-        ItemStack[] items = inv;
-        for(ItemStack stack : items) {
+        for(ItemStack stack : inv) {
         	try {
                 if(stack.getTypeId() > 0) {
                     num++;//count occupied slot
